@@ -36,6 +36,11 @@ public class WebviewActivity extends Activity {
 			e.printStackTrace();
 		}
 		Bitmap mBitmap = BitmapFactory.decodeStream(is);
+		try {
+			if (is != null) is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		titleIcon.setImageBitmap(mBitmap);
 		mWebView = (WebView) findViewById(R.id.webview);
 		mWebView.loadUrl(getIntent().getDataString());

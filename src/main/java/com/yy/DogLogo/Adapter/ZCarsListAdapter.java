@@ -73,6 +73,11 @@ public class ZCarsListAdapter extends BaseAdapter {
 		}
 		// If the asset failed to open, the stream is null and no image is set.
 		Bitmap mBitmap = BitmapFactory.decodeStream(is);
+		try {
+			if (is != null) is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		LogsButtonImage01.setImageBitmap(mBitmap);
 
 		return view;
