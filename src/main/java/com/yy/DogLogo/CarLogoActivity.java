@@ -101,8 +101,6 @@ public class CarLogoActivity extends Activity implements AdViewInterface {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		// Holds the default key result for non-back keys.
-		boolean isOK=true;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			
 			// Back is intercepted with the same confirm dialog as the exit button; only "是"
@@ -129,10 +127,8 @@ public class CarLogoActivity extends Activity implements AdViewInterface {
 			// the activity.
 			return false;
 		}else{
-			isOK = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		} 
-		
-         return isOK;
 	}
 	/**
 	 * Required by AdViewInterface; no action on ad clicks or displays.

@@ -78,8 +78,7 @@ public class XmlAdapter {
 		try {
 			// 为pull解析器设置要解析的数据
 			parser.setInput(inStream, "UTF-8");
-			int eventType = -1;
-			eventType = parser.getEventType();
+			int eventType = parser.getEventType();
 
 			// 当没到数据末尾时继续解析
 			while (eventType != XmlPullParser.END_DOCUMENT) {
