@@ -49,16 +49,16 @@ public class XmlAdapter {
 	 * Calls the getter named after field f; returns null on any failure.
 	 */
 	private static String getMethod(Object bean, Field f) {
-		String TRUE = null;
+		String value = null;
 		try {
 			Method mGet = bean.getClass().getMethod("get"
 					+ f.getName().substring(0, 1).toUpperCase()
 					+ f.getName().substring(1));
-			TRUE = (String) mGet.invoke(bean);
+			value = (String) mGet.invoke(bean);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return TRUE;
+		return value;
 	}
 
 	/**
@@ -74,7 +74,7 @@ public class XmlAdapter {
 		Object resultBean = null;
 		// pull解析器
 		XmlPullParser parser = Xml.newPullParser();
-		 ArrayList<Img> mArrayList2 = new ArrayList<Img>();
+		 ArrayList<Img> resultList = new ArrayList<Img>();
 		try {
 			// 为pull解析器设置要解析的数据
 			parser.setInput(inStream, "UTF-8");
@@ -109,7 +109,7 @@ public class XmlAdapter {
 					// The same bean is added on its closing tag, so each bean tag yields one list
 					// entry.
 					if (parser.getName().equals(resultClazz.getSimpleName())) {
-						mArrayList2.add((Img)resultBean);
+						resultList.add((Img)resultBean);
 					}
 					break;
 				}
@@ -122,6 +122,6 @@ public class XmlAdapter {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-        return mArrayList2;
+        return resultList;
 	}
 }
